@@ -1,6 +1,6 @@
 package valvadex.ai_newtechadvs.ntanavigatorfree;
 
-import com.google.valvadex.components.runtime.Component;
+import com.google.appinventor.components.runtime.Component;
 
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;

@@ -1,0 +1,7 @@
+// Stand-in for the App Inventor component runtime (stubs/): the designer's palette groups.
+package com.google.appinventor.components.common;
+
+public enum ComponentCategory {
+  BASIC,
+  ADVANCED
+}
