@@ -26,7 +26,7 @@ public class Screen3Example {
 	public void start() {
 		ActivityController<Screen3> controller = Robolectric.buildActivity(Screen3.class);
 		Screen3 screen = controller.create().start().resume().get();
-		System.out.println("Screen3 started, resumed: " + !screen.isFinishing());
+		System.out.println("Screen3 started: created, started and resumed" + (screen.isFinishing() ? ", but finishing" : ""));
 
 		FileManager files = new FileManager(screen);
 		System.out.println("FileManager: WriteFile example.txt -> " + files.WriteFile("example.txt", "Hello, Screen3", false)
