@@ -44,10 +44,11 @@ public class ModuleMethod {
     default:
       answer = ModuleBody.NO_MATCH;
     }
-    int position = answer - WRONG_TYPE;
-    if (answer != 0 && position >= 1 && position <= args.length) {
-      throw new WrongType(null, name, position, args[position - 1]);
-    } else if (answer != 0) {
+    if (answer != 0) {
+      int position = answer - WRONG_TYPE;
+      if (position >= 1 && position <= args.length) {
+        throw new WrongType(null, name, position, args[position - 1]);
+      }
       throw wrongArguments(args.length);
     }
     switch (ctx.pc) {

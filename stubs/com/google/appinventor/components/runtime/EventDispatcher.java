@@ -26,7 +26,7 @@ public final class EventDispatcher {
   public static boolean dispatchEvent(Component component, String eventName, Object... args) {
     List<Object[]> forms;
     synchronized (EventDispatcher.class) {
-      forms = new ArrayList<>(registrations.getOrDefault(eventName, new ArrayList<>()));
+      forms = new ArrayList<>(registrations.getOrDefault(eventName, List.of()));
     }
     boolean handled = false;
     for (Object[] registration : forms) {
