@@ -1228,9 +1228,9 @@ public class Screen3$frame extends ModuleBody {
 			n = 0;
 			break;
 		case 11:
-			// Selector 11 only matches when the argument is a Screen3 instance. apply1 does not
-			// repeat this check.
-			if (!(object instanceof Screen3)) {
+			// Selector 11 only matches when the argument is an exception, which processException
+			// shows.
+			if (!(object instanceof Throwable)) {
 				n = -786431;
 				break;
 			}
@@ -1426,11 +1426,11 @@ public class Screen3$frame extends ModuleBody {
 		switch (proc.selector) {
 
 			case 12:
-				if (!(value1 instanceof Screen3)) {
+				if (!(value1 instanceof Component)) {
 					return -786431;
 				}
 				ctx.value1 = value1;
-				if (!(value2 instanceof Component)) {
+				if (!(value2 instanceof String)) {
 					return -786430;
 				}
 				ctx.value2 = value2;
@@ -1438,7 +1438,7 @@ public class Screen3$frame extends ModuleBody {
 					return -786429;
 				}
 				ctx.value3 = value3;
-				if (!(value4 instanceof String)) {
+				if (!(value4 instanceof Object[])) {
 					return -786428;
 				}
 				ctx.value4 = value4;

@@ -67,23 +67,26 @@ public class Screen3Test {
 	}
 
 	@Test
-	public void eventsOfBoundComponentsReachTheirHandlers() {
+	public void eventsOfBoundComponentsReachTheirHandlers() throws Throwable {
 		Screen3 screen = started();
 		FileManager button = new FileManager(screen);
 		screen.addToFormEnvironment(button1, button);
 		assertTrue(EventDispatcher.dispatchEvent(button, "Click"));
+		assertEquals(Boolean.TRUE, new ModuleMethod(screen.frame, 12, "dispatchEvent").applyN(button, "Button1", "Click", new Object[0]));
 		assertFalse(EventDispatcher.dispatchEvent(new FileManager(screen), "Click"));
 		assertFalse(screen.dispatchEvent(button, "Button1", "LongClick", new Object[0]));
 	}
 
 	@Test
-	public void aHandlerErrorIsShownByProcessException() {
+	public void aHandlerErrorIsShownByProcessException() throws Throwable {
 		Screen3 screen = started();
 		FileManager button = new FileManager(screen);
 		screen.addToFormEnvironment(button1, button);
 		screen.addToFormEnvironment(Symbol.valueOf("Button1$Probe"), new ModuleMethod(screen.frame, 3, "lookup-in-form-environment"));
 		assertFalse(screen.dispatchEvent(button, "Button1", "Probe", new Object[] { "not a symbol" }));
 		assertTrue(ShadowToast.getTextOfLatestToast().contains("'lookup-in-form-environment' has the wrong type"));
+		new ModuleMethod(screen.frame, 11, "process-exception").applyN(new RuntimeException("Failed"));
+		assertEquals("Failed", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -2,6 +2,7 @@
 package com.google.appinventor.components.common;
 
 public final class PropertyTypeConstants {
+  public static final String PROPERTY_TYPE_BOOLEAN = "boolean";
   public static final String PROPERTY_TYPE_STRING = "string";
 
   private PropertyTypeConstants() {

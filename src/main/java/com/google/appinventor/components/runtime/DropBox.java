@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
@@ -159,7 +160,12 @@ final static private Session.AccessType ACCESS_TYPE = Session.AccessType.APP_FOL
 	    } catch (DropboxException e) {
 	    	GotResponse(filename, 400, "", e.getMessage());
 	    	return;
-	    } 
+	    } finally {
+	        try {
+	            if (inputStream != null) inputStream.close();
+	        } catch (IOException e) {
+	        }
+	    }
 	    // Success is reported with code 200 and an empty response. Both failure paths return
 	    // early, so this line only runs after putFile returns.
 	    EventDispatcher.dispatchEvent(this, "GotResponse", filename, 200, "", "");
@@ -212,7 +218,7 @@ final static private Session.AccessType ACCESS_TYPE = Session.AccessType.APP_FOL
 	 /**
    * Downloads a fixed file from the app's Dropbox folder into the given local file.
    */
-	 @SimpleProperty
+	 @SimpleFunction
 	public void GetFile(String filename) {
 		
 		if (mApi == null) {
@@ -238,6 +244,12 @@ final static private Session.AccessType ACCESS_TYPE = Session.AccessType.APP_FOL
 		
 		    
 		    Log.e(TAG, "Unable to download file: " + filename + ". Error was:"+e.getMessage());
+		    GotResponse(filename, 400, "", e.getMessage());
+		} finally {
+		    try {
+		        if (outputstream != null) outputstream.close();
+		    } catch (IOException e) {
+		    }
 		}
 		
 		
@@ -284,7 +296,7 @@ final static private Session.AccessType ACCESS_TYPE = Session.AccessType.APP_FOL
      * Starts authentication when set to true; when set to false, unlinks the
      * session and removes the stored credentials from the device.
      */
-    @DesignerProperty(editorType = "BluetoothClient", defaultValue = "False")
+    @DesignerProperty(editorType = PropertyTypeConstants.PROPERTY_TYPE_BOOLEAN, defaultValue = "False")
     @SimpleProperty
     public void SessionStart(boolean makeStart) {
         
@@ -352,6 +364,7 @@ final static private Session.AccessType ACCESS_TYPE = Session.AccessType.APP_FOL
         			
         		} catch (IllegalStateException e) {
         			Log.i(TAG, "Error authenticating", e);
+        			setLoggedIn(false);
         		}
         	}
         }

@@ -239,8 +239,9 @@ public class FileManager extends AndroidNonvisibleComponent implements Component
 				dataInputStream.close();
 
 			} catch (Exception e) {
-				// On failure the text read so far (possibly "") is returned, with no error marker.
+				// Failures are returned as text starting with "ERROR:", as in ReadFile.
 				e.printStackTrace(); // TODO what to do here?
+				results = "ERROR: Exception in reading file: " + e.getMessage();
 			}
 
 		}

@@ -35,7 +35,7 @@ public class SpinnerPicker extends AndroidViewComponent implements AdapterView.O
   private final Spinner view;
   private String selectedItem;
   private YailList items;
-  private static String DEFAULT_TITLE = "Enter Selection";
+  private static String DEFAULT_TITLE = "Please Select";
   private static String DEFAULT_VALUES = "Option 1,Option 2,Option 3";
   
   /**
@@ -110,7 +110,10 @@ public class SpinnerPicker extends AndroidViewComponent implements AdapterView.O
   @SimpleProperty(category = PropertyCategory.BEHAVIOR)
   public String Selection() {
     if(selectedItem == null) {
-      // Before any pick event, the first adapter item is used as the selection and cached.
+      // Before any pick event, the first adapter item is used as the selection and cached. An
+      // empty list has no selection.
+      if(view.getCount() == 0)
+        return "";
       selectedItem = (String) view.getItemAtPosition(0);
     }
     return selectedItem;
@@ -120,9 +123,10 @@ public class SpinnerPicker extends AndroidViewComponent implements AdapterView.O
   @SimpleProperty(userVisible = true)
   public void Selection(String item) {
     ArrayAdapter myAdap = (ArrayAdapter) view.getAdapter();
-    // getPosition returns -1 when the item is not in the list.
+    // getPosition returns -1 when the item is not in the list; the selection is then kept.
     int current_pos = myAdap.getPosition(item);
-    view.setSelection(current_pos);
+    if(current_pos >= 0)
+      view.setSelection(current_pos);
   }
 
   /**

@@ -34,7 +34,7 @@ public class SpinnerPickerTest {
   public void startsWithDefaults() {
     assertArrayEquals(new String[] {"Option 1", "Option 2", "Option 3"},
         picker.Elements().toStringArray());
-    assertEquals("Enter Selection", picker.Title());
+    assertEquals("Please Select", picker.Title());
   }
 
   @Test
@@ -43,6 +43,7 @@ public class SpinnerPickerTest {
     assertArrayEquals(new String[] {"a", "b", "c"}, picker.Elements().toStringArray());
     picker.ElementsFromString("");
     assertEquals(0, picker.Elements().toStringArray().length);
+    assertEquals("", picker.Selection());
   }
 
   @Test
