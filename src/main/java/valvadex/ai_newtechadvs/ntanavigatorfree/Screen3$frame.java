@@ -26,7 +26,6 @@ public class Screen3$frame extends ModuleBody {
 	@Override
 	public Object apply0(ModuleMethod moduleMethod) throws Throwable {
 		Object result;
-		Object object;
 		switch (moduleMethod.selector) {
 		default:
 			// Unknown selectors go to ModuleBody, so a selector missing here is reported as an
@@ -34,10 +33,8 @@ public class Screen3$frame extends ModuleBody {
 			result = super.apply0(moduleMethod);
 			break;
 		case 14:
-			// This case returns directly instead of breaking, but the value is the same as if it
-			// had been stored in result.
-			object = Screen3.lambda2();
-			return object;
+			result = Screen3.lambda2();
+			break;
 		case 15:
 			// $define returns nothing, so Values.empty stands in as the Scheme "no value" result.
 			$main.$define();
@@ -1143,7 +1140,6 @@ public class Screen3$frame extends ModuleBody {
 
 	@Override
 	public Object apply1(final ModuleMethod obj, final Object arg1) throws Throwable {
-		Object o;
 		switch (obj.selector) {
 		// Selector 3 also appears in apply2. With one argument it is a plain lookup, and with two
 		// the second argument is passed along as well.
@@ -1158,8 +1154,7 @@ public class Screen3$frame extends ModuleBody {
 				// cast.
 				throw new WrongType(ex, "lookup-in-form-environment", 1, arg1);
 			}
-			o = $main.lookupInFormEnvironment(symbol);
-			return o;
+			return $main.lookupInFormEnvironment(symbol);
 		}
 		case 5: {
 			Symbol symbol;
@@ -1171,41 +1166,31 @@ public class Screen3$frame extends ModuleBody {
 			}
 			// The Java boolean is boxed to Boolean.TRUE or Boolean.FALSE, because Scheme callers
 			// expect an object result.
-			o = ($main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE);
-			return o;
+			return $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
 		}
 		case 1:
 			$main.androidLogForm(arg1);
-			o = Values.empty;
-			return o;
+			return Values.empty;
 		// Notifier and SpeechRecognizer events receive their single event value unconverted, so
 		// any type check is left to the handler.
 		case 285:
-			o = $main.Notifier1$AfterChoosing(arg1);
-			return o;
+			return $main.Notifier1$AfterChoosing(arg1);
 		case 288:
-			o = $main.Notifier2$AfterChoosing(arg1);
-			return o;
+			return $main.Notifier2$AfterChoosing(arg1);
 		case 281:
-			o = $main.SpeechRecognizer1$AfterGettingText(arg1);
-			return o;
+			return $main.SpeechRecognizer1$AfterGettingText(arg1);
 		case 286:
-			o = $main.SpeechRecognizer2$AfterGettingText(arg1);
-			return o;
+			return $main.SpeechRecognizer2$AfterGettingText(arg1);
 		case 287:
-			o = $main.SpeechRecognizer3$AfterGettingText(arg1);
-			return o;
+			return $main.SpeechRecognizer3$AfterGettingText(arg1);
 		case 10:
 			$main.addToFormDoAfterCreation(arg1);
-			o = Values.empty;
-			return o;
+			return Values.empty;
 		case 11:
 			$main.processException(arg1);
-			o = Values.empty;
-			return o;
+			return Values.empty;
 		default:
-			o = (super.apply1(obj, arg1));
-			return o;
+			return super.apply1(obj, arg1);
 		}
 
 	}
@@ -1307,7 +1292,7 @@ public class Screen3$frame extends ModuleBody {
 			$main.addToEvents(arg1, arg2);
 			return Values.empty;
 		default:
-			return (super.apply2(obj, arg1, arg2));
+			return super.apply2(obj, arg1, arg2);
 		}
 	}
 
@@ -1417,7 +1402,7 @@ public class Screen3$frame extends ModuleBody {
 		}
 
 		default:
-			return (super.apply4(obj, arg1, arg2, arg3, arg4));
+			return super.apply4(obj, arg1, arg2, arg3, arg4);
 		}
 	}
 
