@@ -1139,8 +1139,8 @@ public class Screen3$frame extends ModuleBody {
 	}
 
 	@Override
-	public Object apply1(final ModuleMethod obj, final Object arg1) throws Throwable {
-		switch (obj.selector) {
+	public Object apply1(final ModuleMethod proc, final Object arg1) throws Throwable {
+		switch (proc.selector) {
 		// Selector 3 also appears in apply2. With one argument it is a plain lookup, and with two
 		// the second argument is passed along as well.
 		case 3: {
@@ -1190,39 +1190,39 @@ public class Screen3$frame extends ModuleBody {
 			$main.processException(arg1);
 			return Values.empty;
 		default:
-			return super.apply1(obj, arg1);
+			return super.apply1(proc, arg1);
 		}
 
 	}
 
 	@Override
 	public int match1(ModuleMethod moduleMethod, Object object, CallContext callContext) {
-		int n;
+		int result;
 		switch (moduleMethod.selector) {
 		case 3:
 		case 5:
 			// -786431 is the no-match result for a bad type in argument 1. The same pattern, with
 			// the position added, appears as -786430 to -786428 for arguments 2 to 4 in match4.
 			if (!(object instanceof Symbol)) {
-				n = -786431;
+				result = -786431;
 				break;
 			}
 			callContext.value1 = object;
 			callContext.proc = moduleMethod;
 			callContext.pc = 1;
-			n = 0;
+			result = 0;
 			break;
 		case 11:
 			// Selector 11 only matches when the argument is an exception, which processException
 			// shows.
 			if (!(object instanceof Throwable)) {
-				n = -786431;
+				result = -786431;
 				break;
 			}
 			callContext.value1 = object;
 			callContext.proc = moduleMethod;
 			callContext.pc = 1;
-			n = 0;
+			result = 0;
 			break;
 		// These selectors accept any object, so they always match with a single argument.
 		case 285:
@@ -1235,19 +1235,19 @@ public class Screen3$frame extends ModuleBody {
 			callContext.value1 = object;
 			callContext.proc = moduleMethod;
 			callContext.pc = 1;
-			n = 0;
+			result = 0;
 			break;
 		default:
-			n = super.match1(moduleMethod, object, callContext);
+			result = super.match1(moduleMethod, object, callContext);
 			break;
 		}
-		return n;
+		return result;
 	}
 
 	@Override
-	public Object apply2(final ModuleMethod obj, final Object arg1, final Object arg2) throws Throwable {
+	public Object apply2(final ModuleMethod proc, final Object arg1, final Object arg2) throws Throwable {
 
-		switch (obj.selector) {
+		switch (proc.selector) {
 
 		// The first argument must be a Symbol key, and the second is stored as given.
 		case 2: {
@@ -1292,7 +1292,7 @@ public class Screen3$frame extends ModuleBody {
 			$main.addToEvents(arg1, arg2);
 			return Values.empty;
 		default:
-			return super.apply2(obj, arg1, arg2);
+			return super.apply2(proc, arg1, arg2);
 		}
 	}
 
@@ -1328,14 +1328,14 @@ public class Screen3$frame extends ModuleBody {
 	}
 
 	@Override
-	public Object apply3(ModuleMethod obj, Object arg1, Object arg2, Object arg3) throws Throwable {
+	public Object apply3(ModuleMethod proc, Object arg1, Object arg2, Object arg3) throws Throwable {
 
 		// Selector 284 is the only three-argument entry, and it forwards the three values
 		// unchanged to the location-changed handler.
-		if (obj.selector == 284) { // LocationSensor1$LocationChanged
+		if (proc.selector == 284) { // LocationSensor1$LocationChanged
 			return $main.LocationSensor1$LocationChanged(arg1, arg2, arg3);
 		}
-		return super.apply3(obj, arg1, arg2, arg3);
+		return super.apply3(proc, arg1, arg2, arg3);
 	}
 
 	@Override
@@ -1354,9 +1354,9 @@ public class Screen3$frame extends ModuleBody {
 	}
 
 	@Override
-	public Object apply4(ModuleMethod obj, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
+	public Object apply4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
 
-		switch (obj.selector) {
+		switch (proc.selector) {
 
 		case 8:
 			$main.addToComponents(arg1, arg2, arg3, arg4);
@@ -1402,7 +1402,7 @@ public class Screen3$frame extends ModuleBody {
 		}
 
 		default:
-			return super.apply4(obj, arg1, arg2, arg3, arg4);
+			return super.apply4(proc, arg1, arg2, arg3, arg4);
 		}
 	}
 
