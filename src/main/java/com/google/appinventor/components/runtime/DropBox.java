@@ -69,7 +69,7 @@ final static private Session.AccessType ACCESS_TYPE = Session.AccessType.APP_FOL
   
 	public DropBox(ComponentContainer container) {
 		super(container.$form());
-		context = (Context) container.$context();
+		context = container.$context();
 		form.registerForOnResume(this);
 	} 
  

@@ -220,14 +220,14 @@ public class FileManager extends AndroidNonvisibleComponent implements Component
 				if (!isInsideFolder(folder, new File(folder, fileName))) {
 					throw new FileNotFoundException(fileName);
 				}
-				File pictureFile = FileUtil.getExternalFile(this.storageFolder
+				File file = FileUtil.getExternalFile(this.storageFolder
 						+ "/" + fileName);
 
 				FileInputStream fileInputStream;
 				DataInputStream dataInputStream;
 				BufferedReader reader;
 
-				fileInputStream = new FileInputStream(pictureFile);
+				fileInputStream = new FileInputStream(file);
 				dataInputStream = new DataInputStream(fileInputStream);
 				reader = new BufferedReader(new InputStreamReader(
 						dataInputStream));

@@ -102,7 +102,7 @@ public class SpinnerPicker extends AndroidViewComponent implements AdapterView.O
       // Spaces around commas are dropped: "a , b,c" splits into [a, b, c]. Spaces inside an item
       // are kept.
       String items2[] = itemString.split(" *, *");
-      items = YailList.makeList((Object []) items2);
+      items = YailList.makeList(items2);
     }
     Elements(items);
   } 
